@@ -94,9 +94,9 @@ public class Launcher_act extends Activity {
 
             // Only the pre-API-16 path shows an ad here, and only when nextInt(2) returns 1, about
             // half the calls.
-            adManager.prepareInterstitial();;
+            adManager.loadInterstitial(this);;
             if(new Random().nextInt(2) == 1)
-                adManager.showInterstitial(this);
+                adManager.showInterstitial();
 
 		}
 
@@ -107,9 +107,9 @@ public class Launcher_act extends Activity {
 
         // The ad is prepared every time but shown only when nextInt(2) returns 1, about half the
         // openings.
-        adManager.prepareInterstitial();;
+        adManager.loadInterstitial(this);;
         if(new Random().nextInt(2) == 1)
-            adManager.showInterstitial(this);
+            adManager.showInterstitial();
 	}
 
 
@@ -121,10 +121,10 @@ public class Launcher_act extends Activity {
         // adManager is created before any click listener is attached, so setWallpaper and
         // openSettings can rely on it.
         adManager = new AdManager();
-        adManager.showInterstitial(this);
+        adManager.showInterstitial();
 
         AdView adView = (AdView)findViewById(R.id.adView);
-        adManager.loadBanner(adView);
+        adManager.loadBannerAd(adView);
 
         this.prefs = getSharedPreferences(prefsName, Context.MODE_PRIVATE);
 

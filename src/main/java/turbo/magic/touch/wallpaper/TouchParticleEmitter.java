@@ -39,7 +39,7 @@ public class TouchParticleEmitter extends a_2 {
      */
     public void attractTo(float x, float y) {
         c_2<b_2>[] particles = E;
-        for(int i=I-1; i>0; i--) {
+        for(int i=I-1; i>=0; i--) {
             float dx = (particles[i].a().g()-x)/screenWidth;
             float dy = (particles[i].a().h()-y)/screenHeight;
             float dist =  (float) (Math.sqrt(dx*dx+dy*dy));

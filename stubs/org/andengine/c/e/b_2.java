@@ -1,0 +1,17 @@
+// Stand-in for AndEngine's particle sprite: it draws nothing; it keeps its colour, scale and
+// rotation as the particle initializers and modifiers set them.
+package org.andengine.c.e;
+
+public class b_2 extends org.andengine.c.a {
+    public float red = 1, green = 1, blue = 1, scale = 1, rotation;
+
+    public void a(float red, float green, float blue) {
+        this.red = red;
+        this.green = green;
+        this.blue = blue;
+    }
+
+    /** Marks the entity's look as changed; nothing is drawn here. */
+    public void A() {
+    }
+}
