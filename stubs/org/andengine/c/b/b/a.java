@@ -3,19 +3,14 @@ package org.andengine.c.b.b;
 
 import org.andengine.c.b.c_2;
 
-public class a implements d {
-    private final float minX, maxX, minY, maxY;
-
+public class a extends f {
     public a(float minX, float maxX, float minY, float maxY) {
-        this.minX = minX;
-        this.maxX = maxX;
-        this.minY = minY;
-        this.maxY = maxY;
+        super(minX, maxX, minY, maxY);
     }
 
     @Override
-    public void a(c_2 particle) {
-        particle.accelerationX = minX + (float) Math.random() * (maxX - minX);
-        particle.accelerationY = minY + (float) Math.random() * (maxY - minY);
+    protected void set(c_2 particle, float x, float y) {
+        particle.accelerationX = x;
+        particle.accelerationY = y;
     }
 }

@@ -15,7 +15,11 @@ public class f implements d {
 
     @Override
     public void a(c_2 particle) {
-        particle.velocityX = minX + (float) Math.random() * (maxX - minX);
-        particle.velocityY = minY + (float) Math.random() * (maxY - minY);
+        set(particle, minX + (float) Math.random() * (maxX - minX), minY + (float) Math.random() * (maxY - minY));
+    }
+
+    protected void set(c_2 particle, float x, float y) {
+        particle.velocityX = x;
+        particle.velocityY = y;
     }
 }
