@@ -13,7 +13,6 @@ public class a_2 extends org.andengine.c.a {
     /** The particles; the first I of them are alive. */
     public c_2<b_2>[] E;
     public int I;
-    public final org.andengine.opengl.c.c.b region;
     private final org.andengine.c.b.a.c emitter;
     private final float rateMin, rateMax;
     private final List<org.andengine.c.b.b.d> initializers = new ArrayList<>();
@@ -27,7 +26,6 @@ public class a_2 extends org.andengine.c.a {
         this.emitter = emitter;
         this.rateMin = rateMin;
         this.rateMax = rateMax;
-        this.region = region;
         E = new c_2[maxParticles];
     }
 
