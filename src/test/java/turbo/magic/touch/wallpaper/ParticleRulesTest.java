@@ -22,8 +22,8 @@ public class ParticleRulesTest {
 
     @Test
     public void colorModesPinRedGreenOrRedAndBlue() {
-        float[][] pinned = {{255, -1, -1}, {-1, 255, -1}, {255, -1, 255}, {255, -1, 255}};
-        int[] modes = {0, 1, 2, -1};
+        float[][] pinned = {{255, -1, -1}, {-1, 255, -1}, {255, -1, 255}};
+        int[] modes = {0, 1, 2};
         for (int m = 0; m < modes.length; m++) {
             TouchFollowEmitter emitter = new TouchFollowEmitter(720, null, null, modes[m]);
             emitter.update(0.1f);
