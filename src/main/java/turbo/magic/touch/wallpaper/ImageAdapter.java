@@ -8,9 +8,12 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.b.c_2;
-import com.a.a.b.d_2;
-import com.a.a.b.e_2;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 import java.util.ArrayList;
 
@@ -36,26 +39,26 @@ public class ImageAdapter extends BaseAdapter {
         // method.
 
 
-        c_2 options = new c_2.a()
-                .a(true)
-                .b(true)
-                .a(android.R.drawable.stat_sys_download)
-                .b(android.R.drawable.ic_dialog_alert)
-                .c(android.R.drawable.stat_notify_error)
-                .d(true)
-                .a(Bitmap.Config.RGB_565)
-                .a(com.a.a.b.a.d.EXACTLY_STRETCHED)
-                .a();
+        DisplayImageOptions options = new DisplayImageOptions.Builder()
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .showImageOnLoading(android.R.drawable.stat_sys_download)
+                .showImageForEmptyUri(android.R.drawable.ic_dialog_alert)
+                .showImageOnFail(android.R.drawable.stat_notify_error)
+                .considerExifParams(true)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .imageScaleType(ImageScaleType.EXACTLY_STRETCHED)
+                .build();
 
-        e_2 config = new e_2.a(context)
-                .a(3)
-                .a()
-                .a(new com.a.a.a.a.b.c())
-                .a(com.a.a.b.a.g.LIFO)
-                .a((c_2)null)
-                .b();
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context)
+                .threadPriority(3)
+                .denyCacheImageMultipleSizesInMemory()
+                .diskCacheFileNameGenerator(new Md5FileNameGenerator())
+                .tasksProcessingOrder(QueueProcessingType.LIFO)
+                .defaultDisplayImageOptions(null)
+                .build();
 
-        d_2.a().a(config);
+        ImageLoader.getInstance().init(config);
     }
     @Override
     public int getCount() {
@@ -84,7 +87,7 @@ public class ImageAdapter extends BaseAdapter {
             convertView.setTag(holder);
         }
         holder=(ViewHolder)convertView.getTag();
-        d_2.a().a("assets://Backgroundthumb/"+paths.get(position), holder.thumbnail);
+        ImageLoader.getInstance().displayImage("assets://Backgroundthumb/"+paths.get(position), holder.thumbnail);
         return convertView;
     }
 
