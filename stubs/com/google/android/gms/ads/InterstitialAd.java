@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' full-screen ad: an ad service is not rebuilt, so it never has
-// an ad ready: a() answers false and show() shows nothing.
+// an ad ready: isLoaded() answers false and show() shows nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -17,7 +17,7 @@ public class InterstitialAd {
     public void setAdListener(AdListener listener) {
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return false;
     }
 

@@ -11,16 +11,16 @@ public class AdManager {
 	InterstitialAd  interstitialAd = null;
 
 	/**
-	 * Shows only after loadInterstitial has created the ad and a() returns true. Any exception is
-	 * swallowed.
+	 * Shows only after loadInterstitial has created the ad and isLoaded() returns true. Any
+	 * exception is swallowed.
 	 */
 	public void showInterstitial() {
 		try {
-			if (interstitialAd != null && interstitialAd.a()) {
+			if (interstitialAd != null && interstitialAd.isLoaded()) {
 				interstitialAd.show();
 				interstitialAd.setAdListener(new AdListener()  {
-					public void c()  {
-						super.c();
+					public void onAdClosed()  {
+						super.onAdClosed();
 					}
 				});
 			}
@@ -45,8 +45,8 @@ public class AdManager {
 	}
 	public void loadBannerAd(AdView adView) {
 		try {
-			AdRequest adRequest2 = new AdRequest.Builder().build();
-			adView.loadAd(adRequest2);
+			AdRequest adRequest = new AdRequest.Builder().build();
+			adView.loadAd(adRequest);
 		}
 		catch(Exception e) {
 
