@@ -2,10 +2,11 @@ package turbo.magic.touch.wallpaper;
 
 import java.util.Random;
 
-import org.andengine.c.b.c_2;
-import org.andengine.c.e.b_2;
+import org.andengine.entity.particle.Particle;
+import org.andengine.entity.particle.initializer.IParticleInitializer;
+import org.andengine.entity.sprite.UncoloredSprite;
 
-public class ColorModifier implements org.andengine.c.b.b.d {
+public class ColorModifier implements IParticleInitializer {
     private Random random = new Random();
     int mode=0;
     /**
@@ -16,15 +17,15 @@ public class ColorModifier implements org.andengine.c.b.b.d {
         this.mode=mode;
     }
     @Override
-    public void a(c_2 particle) {
+    public void onInitializeParticle(Particle particle) {
         if(mode==0){
-            ((b_2) particle.a()).a(255f, random.nextFloat(), random.nextFloat());
+            ((UncoloredSprite) particle.getEntity()).setColor(255f, random.nextFloat(), random.nextFloat());
         }
         else if(mode==1){
-            ((b_2) particle.a()).a(random.nextFloat(),255f, random.nextFloat());
+            ((UncoloredSprite) particle.getEntity()).setColor(random.nextFloat(),255f, random.nextFloat());
         }
         else{
-            ((b_2) particle.a()).a(255f, random.nextFloat(),255f);
+            ((UncoloredSprite) particle.getEntity()).setColor(255f, random.nextFloat(),255f);
         }
 
     }

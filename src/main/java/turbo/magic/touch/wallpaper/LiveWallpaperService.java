@@ -7,16 +7,32 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.WindowManager;
 
+import org.andengine.engine.camera.SmoothCamera;
+import org.andengine.engine.camera.hud.HUD;
+import org.andengine.engine.handler.IUpdateHandler;
+import org.andengine.engine.options.EngineOptions;
+import org.andengine.engine.options.ScreenOrientation;
+import org.andengine.engine.options.resolutionpolicy.FillResolutionPolicy;
+import org.andengine.entity.scene.Scene;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.extension.ui.livewallpaper.BaseLiveWallpaperService;
+import org.andengine.opengl.texture.TextureOptions;
+import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
+import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory;
+import org.andengine.opengl.texture.region.TextureRegion;
+import org.andengine.opengl.util.GLState;
+import org.andengine.ui.IGameInterface;
+
 /**
  * Wallpaper with a wide background panned by swipes, a touch-following effect and two optional
  * leaf emitters. Preference changes rebuild the affected parts.
  */
-public class LiveWallpaperService extends org.andengine.d.b.a.a implements
+public class LiveWallpaperService extends BaseLiveWallpaperService implements
 		SharedPreferences.OnSharedPreferenceChangeListener {
 	// Camera scrolling
-	private org.andengine.c.c.e scene;
-	private org.andengine.b.a.c camera;
-	org.andengine.b.a.a.a scrollDetector = new org.andengine.b.a.a.a();
+	private Scene scene;
+	private SmoothCamera camera;
+	HUD hud = new HUD();
 	
 	boolean touchEffectChanged;
 	/**
@@ -38,9 +54,9 @@ public class LiveWallpaperService extends org.andengine.d.b.a.a implements
 	int weedCount = 1;
 
 	// sprites definitions
-	org.andengine.c.e.a_2 parallaxSprite = null;
-	org.andengine.c.e.a_2 shadowSprite = null;
-	org.andengine.c.e.a_2 overlaySprite = null;
+	Sprite parallaxSprite = null;
+	Sprite shadowSprite = null;
+	Sprite overlaySprite = null;
 	ParticleEmitterBase touchEffect = null;
 	TouchParticleEmitter leafOne = null;
 	TouchParticleEmitter leafTwo = null;
@@ -49,27 +65,27 @@ public class LiveWallpaperService extends org.andengine.d.b.a.a implements
 	float lastTouchX = 0,lastTouchY = 0;
 
 	// texures definitions
-	private org.andengine.opengl.c.a.a.a_2 backgroundTexture, auxTexture1, auxTexture2, auxTexture3, auxTexture4, auxTexture5, auxTexture6, particleTexture, auxTexture7, heartTexture,leaf1Texture;
-	private org.andengine.opengl.c.a.a.a_2 leaf2Texture;
-	private org.andengine.opengl.c.a.a.a_2 auxTexture8, auxTexture9;
-	org.andengine.opengl.c.c.b backgroundRegion, particleRegion, heartRegion,leaf1Region;
+	private BitmapTextureAtlas backgroundTexture, auxTexture1, auxTexture2, auxTexture3, auxTexture4, auxTexture5, auxTexture6, particleTexture, auxTexture7, heartTexture,leaf1Texture;
+	private BitmapTextureAtlas leaf2Texture;
+	private BitmapTextureAtlas auxTexture8, auxTexture9;
+	TextureRegion backgroundRegion, particleRegion, heartRegion,leaf1Region;
 
-	org.andengine.opengl.c.c.b leaf2Region;
+	TextureRegion leaf2Region;
 
 	int screenWidth, screenHeight;
-	org.andengine.opengl.c.c.b[] regions = new org.andengine.opengl.c.c.b[3];
+	TextureRegion[] regions = new TextureRegion[3];
 
 	/**
 	 * Steers the effects toward the touch and pans on horizontal drags; a null event is ignored.
 	 */
 	@Override
-	public void a(MotionEvent pSceneTouchEvent) {
+	public void onTouchEvent(MotionEvent pSceneTouchEvent) {
 		if (pSceneTouchEvent == null)
 			return;
 
-		// Offset is camera.j() minus half the screen width. For example, 900 and 720 give 540, so
-		// touch x 100 becomes 640. y is passed unchanged.
-		float xO = camera.j()-(screenWidth / 2);
+		// Offset is camera.getCenterX() minus half the screen width. For example, 900 and 720 give
+		// 540, so touch x 100 becomes 640. y is passed unchanged.
+		float xO = camera.getCenterX()-(screenWidth / 2);
 
 		if (touchEffect != null) {
 		
@@ -110,16 +126,16 @@ public class LiveWallpaperService extends org.andengine.d.b.a.a implements
 			scrollCamera(leftScroll, 5 * diffX);
 		}
 
-		super.a(pSceneTouchEvent);
+		super.onTouchEvent(pSceneTouchEvent);
 	}
 
 	@Override
-	public void a(org.andengine.c.c.e pScene, org.andengine.f.a.c pOnPopulateSceneCallback) {
-		pOnPopulateSceneCallback.a();
+	public void onPopulateScene(Scene pScene, IGameInterface.OnPopulateSceneCallback pOnPopulateSceneCallback) {
+		pOnPopulateSceneCallback.onPopulateSceneFinished();
 	}
 
 	@Override
-	public void a(org.andengine.f.a.a_2 pOnCreateResourcesCallback)
+	public void onCreateResources(IGameInterface.OnCreateResourcesCallback pOnCreateResourcesCallback)
 			 {
 
 		// internal preferences
@@ -139,24 +155,24 @@ public class LiveWallpaperService extends org.andengine.d.b.a.a implements
 		onSharedPreferenceChanged(prefs, "");
 		loadTextures(false);
 
-		pOnCreateResourcesCallback.a();
+		pOnCreateResourcesCallback.onCreateResourcesFinished();
 	}
 
 
 
 	@Override
-	public void a(org.andengine.f.a.b pOnCreateSceneCallback)
+	public void onCreateScene(IGameInterface.OnCreateSceneCallback pOnCreateSceneCallback)
 			 {
 
-		a.a(new WallpaperUpdater());
+		mEngine.registerUpdateHandler(new WallpaperUpdater());
 
-		this.scene = new org.andengine.c.c.e();
+		this.scene = new Scene();
 		this.rebuildScene(false);
-		pOnCreateSceneCallback.a(scene);
+		pOnCreateSceneCallback.onCreateSceneFinished(scene);
 	}
 
 	@Override
-	public void a(final org.andengine.opengl.util.c pGLState, final int pWidth,
+	public void onSurfaceChanged(final GLState pGLState, final int pWidth,
 			final int pHeight) {
 		// Rebuilds only when the size really changed: the old sprites are dropped first, then new
 		// ones are built for the new surface size.
@@ -166,13 +182,13 @@ public class LiveWallpaperService extends org.andengine.d.b.a.a implements
 			this.rebuildScene(true);
 			rebuildScene(false);
 		}
-		camera.a(0, 0, pWidth, pHeight);
-		camera.a(
+		camera.setBounds(0, 0, pWidth, pHeight);
+		camera.setCenter(
 				(this.screenWidth / 2),
 				(this.screenHeight / 2));
-		scrollDetector.a_(0, 0);
+		hud.setPosition(0, 0);
 
-		super.a(pGLState, pWidth, pHeight);
+		super.onSurfaceChanged(pGLState, pWidth, pHeight);
 	}
 
 	/**
@@ -181,147 +197,147 @@ public class LiveWallpaperService extends org.andengine.d.b.a.a implements
 	void loadTextures(boolean unloadFlag) {
 		// Sets the asset base path, so names below such as heart.png and the chosen background
 		// resolve under gfx/.
-		org.andengine.opengl.c.a.a.b.a("gfx/");
+		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
 
 		if (unloadFlag) {
 
 			if (parallaxSprite != null) {
-				parallaxSprite.q();
+				parallaxSprite.detachSelf();
 				parallaxSprite = null;
 			}
 
 			if (shadowSprite != null) {
-				shadowSprite.q();
+				shadowSprite.detachSelf();
 				shadowSprite = null;
 			}
 
 			if (overlaySprite != null) {
-				overlaySprite.q();
+				overlaySprite.detachSelf();
 				overlaySprite = null;
 			}
 
 			if (touchEffect != null) {
-				touchEffect.q();
+				touchEffect.detachSelf();
 				touchEffect = null;
 			}
 			if (auxTexture8 != null) {
-				auxTexture8.j();
-				auxTexture8.m();
+				auxTexture8.unload();
+				auxTexture8.clearTextureAtlasSources();
 				auxTexture8 = null;
 			}
 
 			if (auxTexture8 != null) {
-				auxTexture8.j();
-				auxTexture8.m();
+				auxTexture8.unload();
+				auxTexture8.clearTextureAtlasSources();
 				auxTexture8 = null;
 			}
 
 			if (backgroundTexture != null) {
-				backgroundTexture.j();
-				backgroundTexture.m();
+				backgroundTexture.unload();
+				backgroundTexture.clearTextureAtlasSources();
 				backgroundTexture = null;
 			}
 
 			if (auxTexture1 != null) {
-				auxTexture1.j();
-				auxTexture1.m();
+				auxTexture1.unload();
+				auxTexture1.clearTextureAtlasSources();
 				auxTexture1 = null;
 			}
 
 			if (auxTexture7 != null) {
-				auxTexture7.j();
-				auxTexture7.m();
+				auxTexture7.unload();
+				auxTexture7.clearTextureAtlasSources();
 				auxTexture7 = null;
 			}
 
 			if (auxTexture9 != null) {
-				auxTexture9.j();
-				auxTexture9.m();
+				auxTexture9.unload();
+				auxTexture9.clearTextureAtlasSources();
 				auxTexture9 = null;
 			}
 
 			if (auxTexture2 != null) {
-				auxTexture2.j();
-				auxTexture2.m();
+				auxTexture2.unload();
+				auxTexture2.clearTextureAtlasSources();
 				auxTexture2 = null;
 			}
 
 			if (heartTexture != null) {
-				heartTexture.j();
-				heartTexture.m();
+				heartTexture.unload();
+				heartTexture.clearTextureAtlasSources();
 				heartTexture = null;
 			}
 
 			if (particleTexture != null) {
-				particleTexture.j();
-				particleTexture.m();
+				particleTexture.unload();
+				particleTexture.clearTextureAtlasSources();
 				particleTexture = null;
 			}
 
 			if (auxTexture5 != null) {
-				auxTexture5.j();
-				auxTexture5.m();
+				auxTexture5.unload();
+				auxTexture5.clearTextureAtlasSources();
 				auxTexture5 = null;
 			}
 
 			if (auxTexture4 != null) {
-				auxTexture4.j();
-				auxTexture4.m();
+				auxTexture4.unload();
+				auxTexture4.clearTextureAtlasSources();
 				auxTexture4 = null;
 			}
 
 			if (auxTexture6 != null) {
-				auxTexture6.j();
-				auxTexture6.m();
+				auxTexture6.unload();
+				auxTexture6.clearTextureAtlasSources();
 				auxTexture6 = null;
 			}
 
 			if (auxTexture3 != null) {
-				auxTexture3.j();
-				auxTexture3.m();
+				auxTexture3.unload();
+				auxTexture3.clearTextureAtlasSources();
 				auxTexture3 = null;
 			}
 			return;
 		}
 
 		// background
-		backgroundTexture = new org.andengine.opengl.c.a.a.a_2(l(), 1500, 1024,
-				org.andengine.opengl.c.f.f);
+		backgroundTexture = new BitmapTextureAtlas(getTextureManager(), 1500, 1024,
+				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 
 		// The region is placed at 0,0 in a 1500 x 1024 texture, so the chosen image must fit
 		// within that size.
-		backgroundRegion = org.andengine.opengl.c.a.a.b.a(backgroundTexture, this,
+		backgroundRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(backgroundTexture, this,
 				foregroundFile, 0, 0);
 
-		backgroundTexture.i();
+		backgroundTexture.load();
 
-		heartTexture = new org.andengine.opengl.c.a.a.a_2(l(), 64, 64,
-				org.andengine.opengl.c.f.f);
-		heartRegion = org.andengine.opengl.c.a.a.b.a(heartTexture, this, "heart.png",
+		heartTexture = new BitmapTextureAtlas(getTextureManager(), 64, 64,
+				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		heartRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(heartTexture, this, "heart.png",
 				0, 0);
 
-		heartTexture.i();
+		heartTexture.load();
 
-		particleTexture = new org.andengine.opengl.c.a.a.a_2(l(), 32, 32,
-				org.andengine.opengl.c.f.f);
-		particleRegion = org.andengine.opengl.c.a.a.b.a(particleTexture, this,
+		particleTexture = new BitmapTextureAtlas(getTextureManager(), 32, 32,
+				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		particleRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(particleTexture, this,
 				"particle.png", 0, 0);
 
-		particleTexture.i();
+		particleTexture.load();
 		
-		leaf1Texture = new org.andengine.opengl.c.a.a.a_2(l(), 100, 100,
-				org.andengine.opengl.c.f.f);
-		leaf1Region= org.andengine.opengl.c.a.a.b.a(leaf1Texture, this,
+		leaf1Texture = new BitmapTextureAtlas(getTextureManager(), 100, 100,
+				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		leaf1Region= BitmapTextureAtlasTextureRegionFactory.createFromAsset(leaf1Texture, this,
 				"autmn_leaf_1.png", 0, 0);
 
-		leaf1Texture.i();
+		leaf1Texture.load();
 		
-		leaf2Texture = new org.andengine.opengl.c.a.a.a_2(l(), 100, 100,
-				org.andengine.opengl.c.f.f);
-		leaf2Region = org.andengine.opengl.c.a.a.b.a(leaf2Texture, this,
+		leaf2Texture = new BitmapTextureAtlas(getTextureManager(), 100, 100,
+				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		leaf2Region = BitmapTextureAtlasTextureRegionFactory.createFromAsset(leaf2Texture, this,
 				"autmn_leaf_2.png", 0, 0);
 
-		leaf2Texture.i();
+		leaf2Texture.load();
 
 	}
 
@@ -330,8 +346,8 @@ public class LiveWallpaperService extends org.andengine.d.b.a.a implements
 		// the drag length, 180 px at width 720.
 		if(diff < 0.1f) return;
 		else {
-			float curX = camera.j();
-			float curY = camera.k();
+			float curX = camera.getCenterX();
+			float curY = camera.getCenterY();
 			float newX;
 			if(left) {
 				newX = curX + (screenWidth/4);
@@ -339,88 +355,88 @@ public class LiveWallpaperService extends org.andengine.d.b.a.a implements
 				newX = curX - (screenWidth/4);
 			}
 
-			camera.a(newX, curY);
+			camera.setCenter(newX, curY);
 		}
 	}
 
 	/**
-	 * With unloadFlag set it only calls q() on the sprites and emitters and drops them. Otherwise
-	 * it builds new ones, so callers unload first to avoid duplicates.
+	 * With unloadFlag set it only calls detachSelf() on the sprites and emitters and drops them.
+	 * Otherwise it builds new ones, so callers unload first to avoid duplicates.
 	 */
 	void rebuildScene(boolean unloadFlag) {
 
 		if (unloadFlag) {
 
 			if (this.parallaxSprite != null) {
-				this.parallaxSprite.q();
+				this.parallaxSprite.detachSelf();
 				this.parallaxSprite = null;
 			}
 			if (shadowSprite != null) {
-				shadowSprite.q();
+				shadowSprite.detachSelf();
 				shadowSprite = null;
 			}
 
 			if (overlaySprite != null) {
-				overlaySprite.q();
+				overlaySprite.detachSelf();
 				overlaySprite = null;
 			}
 
 			if (touchEffect != null) {
-				touchEffect.q();
+				touchEffect.detachSelf();
 				touchEffect = null;
 			}
 			if (leafOne != null) {
-				leafOne.q();
+				leafOne.detachSelf();
 				leafOne = null;
 			}
 			if (leafTwo != null) {
-				leafTwo.q();
+				leafTwo.detachSelf();
 				leafTwo = null;
 			}
 			return;
 		}
 
 		//parallax scene
-		parallaxSprite = new org.andengine.c.e.a_2(0, 0, screenHeight*1.3f,
+		parallaxSprite = new Sprite(0, 0, screenHeight*1.3f,
 				screenHeight, backgroundRegion,
-				k());
+				getVertexBufferObjectManager());
 		// The sprite is 1.3 times the screen height wide; for example, 1280 high gives 1664.
-		parallaxSprite.a(50);
-		camera.a(true);
-		camera.a(0,screenHeight / 2, parallaxSprite.z(),
+		parallaxSprite.setZIndex(50);
+		camera.setBoundsEnabled(true);
+		camera.setBounds(0,screenHeight / 2, parallaxSprite.getWidth(),
 				screenHeight / 2);
-		scene.b(parallaxSprite);
+		scene.attachChild(parallaxSprite);
 
 		// touch shine
 		if (touchEffectType == 0)
 			touchEffect = new TouchFollowEmitter(screenWidth, particleRegion,
-					k(), 2);
+					getVertexBufferObjectManager(), 2);
 
 		else if (touchEffectType == 1)
 			touchEffect = new TouchFollowEmitter(screenWidth, particleRegion,
-					k(), 0);
+					getVertexBufferObjectManager(), 0);
 
 		else
 			touchEffect = new TouchFollowEmitter(screenWidth, particleRegion,
-					k(), 1);
+					getVertexBufferObjectManager(), 1);
 
 		// Preference 0 maps to emitter argument 2, 1 to 0, and any other value to 1.
 		// WallpaperUpdater repeats this mapping, so both must change together.
-		touchEffect.a(55);
-		scene.b(touchEffect);
+		touchEffect.setZIndex(55);
+		scene.attachChild(touchEffect);
 		  
-		camera.a(scrollDetector);
+		camera.setHUD(hud);
    
         // Leaves are built only when enabled, and each emitter receives weedCount.
         if(weedsEnabled == true)
 		{
 		
-			leafOne= new TouchParticleEmitter(screenWidth, screenHeight,parallaxSprite.z(), -10.0f, leaf1Region, k(), weedCount);
-			leafOne.a(70);
-			scene.b(leafOne);
-			leafTwo=new TouchParticleEmitter(screenWidth, screenHeight,parallaxSprite.z(), -10.0f, leaf2Region, k(), weedCount);
-			leafTwo.a(70);
-			scene.b(leafTwo );
+			leafOne= new TouchParticleEmitter(screenWidth, screenHeight,parallaxSprite.getWidth(), -10.0f, leaf1Region, getVertexBufferObjectManager(), weedCount);
+			leafOne.setZIndex(70);
+			scene.attachChild(leafOne);
+			leafTwo=new TouchParticleEmitter(screenWidth, screenHeight,parallaxSprite.getWidth(), -10.0f, leaf2Region, getVertexBufferObjectManager(), weedCount);
+			leafTwo.setZIndex(70);
+			scene.attachChild(leafTwo );
 		 
 		 
 		}
@@ -430,18 +446,18 @@ public class LiveWallpaperService extends org.andengine.d.b.a.a implements
 	// INIT.
 
 	@Override
-	public org.andengine.b.c.b n() {
+	public EngineOptions onCreateEngineOptions() {
 		// The screen size must be read first, because the camera is built from it.
 		this.readScreenSize();
-		this.camera = new org.andengine.b.a.c(0, 0, screenWidth, screenHeight, 70, 70,
+		this.camera = new SmoothCamera(0, 0, screenWidth, screenHeight, 70, 70,
 				5.0f);
-		this.camera.b(screenWidth / 2, screenHeight / 2);
-		this.camera.b(true);
-		this.camera.a(scrollDetector);
-		scrollDetector.a_(0, 0);
+		this.camera.setCenterDirect(screenWidth / 2, screenHeight / 2);
+		this.camera.setResizeOnSurfaceSizeChanged(true);
+		this.camera.setHUD(hud);
+		hud.setPosition(0, 0);
 
-		return new org.andengine.b.c.b(true, org.andengine.b.c.e.PORTRAIT_FIXED,
-				new org.andengine.b.c.a.b(), this.camera);
+		return new EngineOptions(true, ScreenOrientation.PORTRAIT_FIXED,
+				new FillResolutionPolicy(), this.camera);
 	}
 
 	// SYS
@@ -482,12 +498,12 @@ public class LiveWallpaperService extends org.andengine.d.b.a.a implements
 			// The background is reloaded into the existing texture at once, unlike the flagged
 			// changes.
 			if(backgroundTexture != null)
-			backgroundTexture.m();
+			backgroundTexture.clearTextureAtlasSources();
 
-			backgroundRegion = org.andengine.opengl.c.a.a.b.a(backgroundTexture, this,
+			backgroundRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(backgroundTexture, this,
 					foregroundFile, 0, 0);
 
-			backgroundTexture.i();
+			backgroundTexture.load();
 		}
 		if (touchEffectType != pTouchEffectType) {
 			touchEffectType = pTouchEffectType;
@@ -516,32 +532,32 @@ public class LiveWallpaperService extends org.andengine.d.b.a.a implements
 	/**
 	 * Applies the changes flagged by onSharedPreferenceChanged during the engine's update pass.
 	 */
-	class WallpaperUpdater extends org.andengine.c.f.c {
+	class WallpaperUpdater implements IUpdateHandler {
 
 		@Override
-		public void c(float pSecondsElapsed) {
+		public void onUpdate(float pSecondsElapsed) {
 
 			if (touchEffectChanged) {
 
 				if (touchEffect != null) {
-					touchEffect.q();
+					touchEffect.detachSelf();
 					touchEffect = null;
 				}
 
 				// load touch shine
 				if (touchEffectType == 0)
 					touchEffect = new TouchFollowEmitter(screenWidth,
-							particleRegion, LiveWallpaperService.this.k(), 2);
+							particleRegion, LiveWallpaperService.this.getVertexBufferObjectManager(), 2);
 
 				else if (touchEffectType == 1)
 					touchEffect = new TouchFollowEmitter(screenWidth,
-							particleRegion, LiveWallpaperService.this.k(), 0);
+							particleRegion, LiveWallpaperService.this.getVertexBufferObjectManager(), 0);
 
 				else
 					touchEffect = new TouchFollowEmitter(screenWidth,
-							particleRegion, LiveWallpaperService.this.k(), 1);
-				touchEffect.a(55);
-				scene.b(touchEffect);
+							particleRegion, LiveWallpaperService.this.getVertexBufferObjectManager(), 1);
+				touchEffect.setZIndex(55);
+				scene.attachChild(touchEffect);
 
 				touchEffectChanged = false;
 			}
@@ -552,26 +568,26 @@ public class LiveWallpaperService extends org.andengine.d.b.a.a implements
 				
 				if(leafOne != null)
 				{
-					leafOne.q();
+					leafOne.detachSelf();
 					leafOne = null;
 				}
 			
 				if(leafTwo != null)
 				{
-					leafTwo.q();
+					leafTwo.detachSelf();
 					leafTwo = null;
 				}
 				
 				if(weedsEnabled == true)
 				{
-				leafOne= new TouchParticleEmitter(screenWidth, screenHeight,parallaxSprite.z(), -10.0f, leaf1Region, LiveWallpaperService.this.k(), weedCount);
+				leafOne= new TouchParticleEmitter(screenWidth, screenHeight,parallaxSprite.getWidth(), -10.0f, leaf1Region, LiveWallpaperService.this.getVertexBufferObjectManager(), weedCount);
 
-				leafOne.a(70);
-				scene.b(leafOne);
+				leafOne.setZIndex(70);
+				scene.attachChild(leafOne);
 				
-				leafTwo=new TouchParticleEmitter(screenWidth, screenHeight,parallaxSprite.z(), -10.0f, leaf2Region, LiveWallpaperService.this.k(), weedCount);
-				leafTwo.a(70);
-				scene.b(leafTwo );
+				leafTwo=new TouchParticleEmitter(screenWidth, screenHeight,parallaxSprite.getWidth(), -10.0f, leaf2Region, LiveWallpaperService.this.getVertexBufferObjectManager(), weedCount);
+				leafTwo.setZIndex(70);
+				scene.attachChild(leafTwo );
 				leavesDirty = false;
 				}
 				
@@ -580,7 +596,7 @@ public class LiveWallpaperService extends org.andengine.d.b.a.a implements
 		}
 
 		@Override
-		public void o() {
+		public void reset() {
 
 		}
 

@@ -1,14 +1,17 @@
 package turbo.magic.touch.wallpaper;
 
-import org.andengine.c.b.a_2;
+import org.andengine.entity.particle.BatchedSpriteParticleSystem;
+import org.andengine.entity.particle.emitter.IParticleEmitter;
+import org.andengine.opengl.texture.region.TextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
  * Base particle system for particle effects in the live wallpaper
  */
-public abstract class ParticleEmitterBase extends a_2 {
+public abstract class ParticleEmitterBase extends BatchedSpriteParticleSystem {
 
-    public ParticleEmitterBase(org.andengine.c.b.a.c pShape, float pMaxParticles,float pRaininessScale, int pRate,org.andengine.opengl.c.c.b pVBO, org.andengine.opengl.d.e pShaderProgram) {
-        super(0f,0f, pShape, pMaxParticles,pRaininessScale, pRate, pVBO, pShaderProgram);
+    public ParticleEmitterBase(IParticleEmitter pParticleEmitter, float pRateMinimum,float pRateMaximum, int pParticlesMaximum,TextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
+        super(0f,0f, pParticleEmitter, pRateMinimum,pRateMaximum, pParticlesMaximum, pTextureRegion, pVertexBufferObjectManager);
     }
 
     /**

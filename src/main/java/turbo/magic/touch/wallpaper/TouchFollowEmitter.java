@@ -2,8 +2,14 @@ package turbo.magic.touch.wallpaper;
 
 import java.util.Random;
 
-import org.andengine.c.b.c_2;
-import org.andengine.c.e.b_2;
+import org.andengine.entity.particle.Particle;
+import org.andengine.entity.particle.emitter.PointParticleEmitter;
+import org.andengine.entity.particle.initializer.IParticleInitializer;
+import org.andengine.entity.particle.initializer.ScaleParticleInitializer;
+import org.andengine.entity.particle.initializer.VelocityParticleInitializer;
+import org.andengine.entity.particle.modifier.ExpireParticleInitializer;
+import org.andengine.opengl.texture.region.TextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class TouchFollowEmitter extends ParticleEmitterBase{
 
@@ -14,16 +20,16 @@ public class TouchFollowEmitter extends ParticleEmitterBase{
     float touchY;
     Random random = new Random();
 
-    public TouchFollowEmitter(float screenWidth, org.andengine.opengl.c.c.b vbo, org.andengine.opengl.d.e shaderProgram, int colorModeInd ) {
-        super(new org.andengine.c.b.a.d(-1000, -1000), 60, 100, 800, vbo, shaderProgram);
+    public TouchFollowEmitter(float screenWidth, TextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager, int colorModeInd ) {
+        super(new PointParticleEmitter(-1000, -1000), 60, 100, 800, textureRegion, vertexBufferObjectManager);
         // Width divides itself, so sc_ratio is 0.5 for any nonzero width, and the bounds passed
         // below become 0.25 and 2.5.
         float sc_ratio = screenWidth/screenWidth/2F;
-        a(new ColorModifier(colorModeInd));
-        a(new org.andengine.c.b.c.b(3));
-        a(new org.andengine.c.b.b.f(-60, 60, -60, 60));
-        a(new org.andengine.c.b.b.e(0.5f*sc_ratio, 5f*sc_ratio));
-        a(new TrailModifier());
+        addParticleInitializer(new ColorModifier(colorModeInd));
+        addParticleInitializer(new ExpireParticleInitializer(3));
+        addParticleInitializer(new VelocityParticleInitializer(-60, 60, -60, 60));
+        addParticleInitializer(new ScaleParticleInitializer(0.5f*sc_ratio, 5f*sc_ratio));
+        addParticleInitializer(new TrailModifier());
     }
 
     @Override
@@ -33,14 +39,14 @@ public class TouchFollowEmitter extends ParticleEmitterBase{
         touchY = y;
     }
 
-    class TrailModifier implements org.andengine.c.b.b.d {
+    class TrailModifier implements IParticleInitializer {
 
         @Override
-        public void a(c_2 particle) {
+        public void onInitializeParticle(Particle particle) {
             // Moves a particle to the last touch point only within 300 ms of attractTo.
             // lastTouchTime starts at 0, so nothing is moved before any touch.
             if( (System.currentTimeMillis()-lastTouchTime) < lifetime) {
-                ((b_2)particle.a()).a_(touchX, touchY);
+                particle.getEntity().setPosition(touchX, touchY);
             }
         }
     }

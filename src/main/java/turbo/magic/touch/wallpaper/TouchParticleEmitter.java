@@ -1,10 +1,19 @@
 package turbo.magic.touch.wallpaper;
 
-import org.andengine.c.b.a_2;
-import org.andengine.c.b.c_2;
-import org.andengine.c.e.b_2;
+import org.andengine.entity.particle.BatchedSpriteParticleSystem;
+import org.andengine.entity.particle.Particle;
+import org.andengine.entity.particle.emitter.RectangleParticleEmitter;
+import org.andengine.entity.particle.initializer.AccelerationParticleInitializer;
+import org.andengine.entity.particle.initializer.ScaleParticleInitializer;
+import org.andengine.entity.particle.initializer.VelocityParticleInitializer;
+import org.andengine.entity.particle.modifier.ExpireParticleInitializer;
+import org.andengine.entity.particle.modifier.IParticleModifier;
+import org.andengine.entity.particle.modifier.RotationParticleModifier;
+import org.andengine.entity.sprite.UncoloredSprite;
+import org.andengine.opengl.texture.region.TextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-public class TouchParticleEmitter extends a_2 {
+public class TouchParticleEmitter extends BatchedSpriteParticleSystem {
     float screenWidth;
     float screenHeight;
     final float dragFactor = 0.02f;
@@ -14,8 +23,8 @@ public class TouchParticleEmitter extends a_2 {
     private final float dampingFactor = 0.1f;
     private final float frictionStep = 0.04f;
     public TouchParticleEmitter(float screenWidth, float screenHeight, float centerX,
-                           float centerY, org.andengine.opengl.c.c.b vbo, org.andengine.opengl.d.e shaderProgram, int dpi) {
-        super(new org.andengine.c.b.a.e(0,-50, centerX/4+centerX,  centerY), dpi*5f, dpi*10f, 500, vbo, shaderProgram);
+                           float centerY, TextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager, int dpi) {
+        super(new RectangleParticleEmitter(0,-50, centerX/4+centerX,  centerY), dpi*5f, dpi*10f, 500, textureRegion, vertexBufferObjectManager);
 
         this.screenWidth = screenWidth;
         this.screenHeight = screenHeight;
@@ -24,75 +33,75 @@ public class TouchParticleEmitter extends a_2 {
         // 0.72, so the bounds passed below become 0.432 and 1.008.
         float sc_ratio = minDimen/1000F;
 
-        a(new org.andengine.c.b.c.b(10, 60));
-        a(new org.andengine.c.b.b.f(-5, 5, 10, 12));
-        a(new org.andengine.c.b.b.a(-5, 5, 15, 20));
-        a(new org.andengine.c.b.b.e(0.6f*sc_ratio, 1.4f*sc_ratio));
-        a(new org.andengine.c.b.c.d(0, 60, 0, 7200));
-        a(new ParticleUpdater());
+        addParticleInitializer(new ExpireParticleInitializer(10, 60));
+        addParticleInitializer(new VelocityParticleInitializer(-5, 5, 10, 12));
+        addParticleInitializer(new AccelerationParticleInitializer(-5, 5, 15, 20));
+        addParticleInitializer(new ScaleParticleInitializer(0.6f*sc_ratio, 1.4f*sc_ratio));
+        addParticleModifier(new RotationParticleModifier(0, 60, 0, 7200));
+        addParticleModifier(new ParticleUpdater());
     }
 
     /**
-     * Sets each particle's g and h, which ParticleUpdater adds to x and y on every b call. Offsets
-     * are normalised by screen size, so a particle 100 px right of the point on a 1000 px wide
-     * screen gives dx 0.1.
+     * Sets each particle's driftX and driftY, which ParticleUpdater adds to x and y on every
+     * onUpdateParticle call. Offsets are normalised by screen size, so a particle 100 px right of
+     * the point on a 1000 px wide screen gives dx 0.1.
      */
     public void attractTo(float x, float y) {
-        c_2<b_2>[] particles = E;
-        for(int i=I-1; i>=0; i--) {
-            float dx = (particles[i].a().g()-x)/screenWidth;
-            float dy = (particles[i].a().h()-y)/screenHeight;
+        Particle<UncoloredSprite>[] particles = mParticles;
+        for(int i=mParticlesAlive-1; i>=0; i--) {
+            float dx = (particles[i].getEntity().getX()-x)/screenWidth;
+            float dy = (particles[i].getEntity().getY()-y)/screenHeight;
             float dist =  (float) (Math.sqrt(dx*dx+dy*dy));
             // With dampingFactor 0.1, any dist up to about 1.41 (both points on screen) gives an
             // inverse of at least 7.07, so the clamps below always end at plus or minus 3. A dist
             // of 0 yields infinity, which the clamps also cap.
             float inverse = 1/(dist*dampingFactor);
             if( dx < 0 ) {
-                particles[i].g = -1*inverse;
+                particles[i].driftX = -1*inverse;
             }
             else {
-                particles[i].g = inverse;
+                particles[i].driftX = inverse;
             }
             if( dy < 0 ) {
-                particles[i].h = inverse;
+                particles[i].driftY = inverse;
             }
             else {
-                particles[i].h = -1*inverse;
+                particles[i].driftY = -1*inverse;
             }
-            if( particles[i].g > maxVelocity) particles[i].g = maxVelocity;
-            if( particles[i].h > maxVelocity) particles[i].h = maxVelocity;
-            if( particles[i].g < minVelocity) particles[i].g = minVelocity;
-            if( particles[i].h < minVelocity) particles[i].h = minVelocity;
+            if( particles[i].driftX > maxVelocity) particles[i].driftX = maxVelocity;
+            if( particles[i].driftY > maxVelocity) particles[i].driftY = maxVelocity;
+            if( particles[i].driftX < minVelocity) particles[i].driftX = minVelocity;
+            if( particles[i].driftY < minVelocity) particles[i].driftY = minVelocity;
         }
     }
 
-    class ParticleUpdater implements org.andengine.c.b.c.c {
+    class ParticleUpdater implements IParticleModifier {
 
         @Override
-        public void a(c_2 p) {
+        public void onInitializeParticle(Particle p) {
             p.j = true;
             p.k = 0;
         }
 
         @Override
-        public void b(c_2 p) {
-            b_2 entity = (b_2)p.a();
-            float x = entity.g(), y = entity.h();
-            if(p.g != 0) {
-                x += p.g;
-                // Each call moves g 0.04 toward zero and snaps any magnitude under 0.04 to 0, so a
-                // speed of 3 dies out after about 75 calls.
-                if (p.g > 0) p.g -= frictionStep;
-                if (p.g < 0) p.g += frictionStep;
-                if (p.g < frictionStep && p.g > -frictionStep) p.g = 0;
+        public void onUpdateParticle(Particle p) {
+            UncoloredSprite entity = (UncoloredSprite)p.getEntity();
+            float x = entity.getX(), y = entity.getY();
+            if(p.driftX != 0) {
+                x += p.driftX;
+                // Each call moves driftX 0.04 toward zero and snaps any magnitude under 0.04 to 0,
+                // so a speed of 3 dies out after about 75 calls.
+                if (p.driftX > 0) p.driftX -= frictionStep;
+                if (p.driftX < 0) p.driftX += frictionStep;
+                if (p.driftX < frictionStep && p.driftX > -frictionStep) p.driftX = 0;
             }
-            if(p.h != 0) {
-                y += p.h;
-                if (p.h > 0) p.h -= frictionStep;
-                if (p.h < 0) p.h += frictionStep;
-                if (p.h < frictionStep && p.h > -frictionStep) p.h = 0;
+            if(p.driftY != 0) {
+                y += p.driftY;
+                if (p.driftY > 0) p.driftY -= frictionStep;
+                if (p.driftY < 0) p.driftY += frictionStep;
+                if (p.driftY < frictionStep && p.driftY > -frictionStep) p.driftY = 0;
             }
-            entity.a_(x, y);
+            entity.setPosition(x, y);
             entity.A();
         }
     }

@@ -14,8 +14,8 @@ import android.content.SharedPreferences;
 import android.service.wallpaper.WallpaperService;
 import android.view.MotionEvent;
 
-import org.andengine.c.b.c_2;
-import org.andengine.c.e.b_2;
+import org.andengine.engine.camera.SmoothCamera;
+import org.andengine.entity.sprite.UncoloredSprite;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,8 +34,8 @@ public class LiveWallpaperServiceTest {
         engine = host(service);
     }
 
-    private org.andengine.b.a.c camera() {
-        return service.a.options.camera;
+    private SmoothCamera camera() {
+        return service.mEngine.options.camera;
     }
 
     @Test
@@ -44,10 +44,10 @@ public class LiveWallpaperServiceTest {
         start();
         frames(1000);
         assertEquals("[gfx/bg2.jpg]", service.parallaxSprite.region.atlas.sources.toString());
-        assertTrue(service.a.scene.children.contains(service.touchEffect));
-        assertEquals(255f, service.touchEffect.E[0].a().red, 0);
+        assertTrue(service.mEngine.scene.children.contains(service.touchEffect));
+        assertEquals(255f, service.touchEffect.mParticles[0].getEntity().red, 0);
         // weedquantity 3 spawns 15 to 30 leaves a second; quantity 1 could not pass 11.
-        assertTrue(service.leafOne.I > 11 && service.leafTwo.I > 11);
+        assertTrue(service.leafOne.mParticlesAlive > 11 && service.leafTwo.mParticlesAlive > 11);
 
         prefs.edit().clear().putBoolean("weedpref", false).commit();
         start();
@@ -60,15 +60,15 @@ public class LiveWallpaperServiceTest {
         start();
         frames(500);
         engine.onTouchEvent(touch(MotionEvent.ACTION_DOWN, 100, 200));
-        for (int i = 0; i < service.leafOne.I; i++) {
-            assertNotEquals(0f, service.leafOne.E[i].g, 0);
-            assertNotEquals(0f, service.leafOne.E[i].h, 0);
+        for (int i = 0; i < service.leafOne.mParticlesAlive; i++) {
+            assertNotEquals(0f, service.leafOne.mParticles[i].driftX, 0);
+            assertNotEquals(0f, service.leafOne.mParticles[i].driftY, 0);
         }
         frames(50);
         int atFinger = 0;
-        for (int i = 0; i < service.touchEffect.I; i++) {
-            b_2 entity = service.touchEffect.E[i].a();
-            if (Math.abs(entity.g() - 100) < 10 && Math.abs(entity.h() - 200) < 10) {
+        for (int i = 0; i < service.touchEffect.mParticlesAlive; i++) {
+            UncoloredSprite entity = service.touchEffect.mParticles[i].getEntity();
+            if (Math.abs(entity.getX() - 100) < 10 && Math.abs(entity.getY() - 200) < 10) {
                 atFinger++;
             }
         }
@@ -78,14 +78,14 @@ public class LiveWallpaperServiceTest {
     @Test
     public void aDragPansAQuarterScreenOnlyPastTwoPercentOfTheWidth() {
         start();
-        float width = service.screenWidth, centre = camera().j();
+        float width = service.screenWidth, centre = camera().getCenterX();
         engine.onTouchEvent(touch(MotionEvent.ACTION_DOWN, 200, 200));
         engine.onTouchEvent(touch(MotionEvent.ACTION_MOVE, 200 - width * 0.01f, 200));
-        assertEquals(centre, camera().j(), 0);
+        assertEquals(centre, camera().getCenterX(), 0);
         engine.onTouchEvent(touch(MotionEvent.ACTION_MOVE, 200 - width * 0.04f, 200));
-        assertEquals(centre + width / 4, camera().j(), 0);
+        assertEquals(centre + width / 4, camera().getCenterX(), 0);
         engine.onTouchEvent(touch(MotionEvent.ACTION_MOVE, 200, 200));
-        assertEquals(centre, camera().j(), 0);
+        assertEquals(centre, camera().getCenterX(), 0);
     }
 
     @Test
@@ -97,10 +97,10 @@ public class LiveWallpaperServiceTest {
         assertEquals("[gfx/bg2.jpg]", service.parallaxSprite.region.atlas.sources.toString());
         frames(100);
         assertNotSame(oldEffect, service.touchEffect);
-        assertTrue(service.a.scene.children.contains(service.touchEffect));
-        assertEquals(255f, service.touchEffect.E[0].a().green, 0);
+        assertTrue(service.mEngine.scene.children.contains(service.touchEffect));
+        assertEquals(255f, service.touchEffect.mParticles[0].getEntity().green, 0);
         assertNull(service.leafOne);
-        for (Object entity : service.a.scene.children) {
+        for (Object entity : service.mEngine.scene.children) {
             assertTrue(!(entity instanceof TouchParticleEmitter));
         }
     }

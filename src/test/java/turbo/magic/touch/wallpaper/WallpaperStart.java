@@ -11,6 +11,10 @@ import android.view.MotionEvent;
 
 import java.time.Duration;
 
+import org.andengine.engine.camera.SmoothCamera;
+import org.andengine.entity.Entity;
+import org.andengine.entity.particle.BatchedSpriteParticleSystem;
+import org.andengine.entity.sprite.Sprite;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,16 +55,16 @@ public class WallpaperStart {
         engine.onTouchEvent(touch(MotionEvent.ACTION_DOWN, x, y));
         engine.onTouchEvent(touch(MotionEvent.ACTION_MOVE, x - display.widthPixels * 0.05f, y));
         frames(1000);
-        for (org.andengine.c.a entity : service.a.scene.children) {
-            if (entity instanceof org.andengine.c.e.a_2) {
-                org.andengine.c.e.a_2 sprite = (org.andengine.c.e.a_2) entity;
+        for (Entity entity : service.mEngine.scene.children) {
+            if (entity instanceof Sprite) {
+                Sprite sprite = (Sprite) entity;
                 System.out.println("background sprite " + sprite.width + "x" + sprite.height + " from " + sprite.region.atlas.sources
                         + " (" + sprite.region.width + "x" + sprite.region.height + ")");
-            } else if (entity instanceof org.andengine.c.b.a_2) {
-                System.out.println(entity.getClass().getSimpleName() + ": " + ((org.andengine.c.b.a_2) entity).I + " live particles");
+            } else if (entity instanceof BatchedSpriteParticleSystem) {
+                System.out.println(entity.getClass().getSimpleName() + ": " + ((BatchedSpriteParticleSystem) entity).mParticlesAlive + " live particles");
             }
         }
-        org.andengine.b.a.c camera = service.a.options.camera;
-        System.out.println("camera centre " + camera.j() + "," + camera.k());
+        SmoothCamera camera = service.mEngine.options.camera;
+        System.out.println("camera centre " + camera.getCenterX() + "," + camera.getCenterY());
     }
 }

@@ -1,0 +1,48 @@
+// Stand-in for AndEngine's smooth camera, plain: it keeps its centre and whatever else it is given.
+package org.andengine.engine.camera;
+
+import org.andengine.engine.camera.hud.HUD;
+
+public class SmoothCamera {
+    private float centerX, centerY;
+    public float[] bounds;
+    public boolean boundsEnabled, resizeOnSurfaceChange;
+    public HUD hud;
+
+    public SmoothCamera(float x, float y, float width, float height, float maxVelocityX, float maxVelocityY, float maxZoomFactorChange) {
+        setCenterDirect(x + width / 2, y + height / 2);
+    }
+
+    public float getCenterX() {
+        return centerX;
+    }
+
+    public float getCenterY() {
+        return centerY;
+    }
+
+    public void setCenter(float centerX, float centerY) {
+        setCenterDirect(centerX, centerY);
+    }
+
+    public void setCenterDirect(float centerX, float centerY) {
+        this.centerX = centerX;
+        this.centerY = centerY;
+    }
+
+    public void setBounds(float left, float top, float right, float bottom) {
+        bounds = new float[] {left, top, right, bottom};
+    }
+
+    public void setBoundsEnabled(boolean boundsEnabled) {
+        this.boundsEnabled = boundsEnabled;
+    }
+
+    public void setResizeOnSurfaceSizeChanged(boolean resizeOnSurfaceChange) {
+        this.resizeOnSurfaceChange = resizeOnSurfaceChange;
+    }
+
+    public void setHUD(HUD hud) {
+        this.hud = hud;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndEngine's GL state: nothing is drawn here, so it holds nothing.
+package org.andengine.opengl.util;
+
+public class GLState {
+}
