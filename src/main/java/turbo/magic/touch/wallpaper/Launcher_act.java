@@ -94,7 +94,7 @@ public class Launcher_act extends Activity {
 
             // Only the pre-API-16 path shows an ad here, and only when nextInt(2) returns 1, about
             // half the calls.
-            adManager.loadInterstitial(this);;
+            adManager.loadInterstitial(this);
             if(new Random().nextInt(2) == 1)
                 adManager.showInterstitial();
 
@@ -107,7 +107,7 @@ public class Launcher_act extends Activity {
 
         // The ad is prepared every time but shown only when nextInt(2) returns 1, about half the
         // openings.
-        adManager.loadInterstitial(this);;
+        adManager.loadInterstitial(this);
         if(new Random().nextInt(2) == 1)
             adManager.showInterstitial();
 	}
@@ -128,8 +128,8 @@ public class Launcher_act extends Activity {
 
         this.prefs = getSharedPreferences(prefsName, Context.MODE_PRIVATE);
 
-		ImageButton setWllpBtn = (ImageButton) findViewById(R.id.btnSetWallpaper);
-		setWllpBtn.setOnClickListener(new View.OnClickListener() {
+		ImageButton setWallpaperBtn = (ImageButton) findViewById(R.id.btnSetWallpaper);
+		setWallpaperBtn.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {

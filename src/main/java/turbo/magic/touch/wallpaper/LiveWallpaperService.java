@@ -85,17 +85,17 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
 
 		// Offset is camera.getCenterX() minus half the screen width. For example, 900 and 720 give
 		// 540, so touch x 100 becomes 640. y is passed unchanged.
-		float xO = camera.getCenterX()-(screenWidth / 2);
+		float xOffset = camera.getCenterX()-(screenWidth / 2);
 
 		if (touchEffect != null) {
 		
-			touchEffect.attractTo(pSceneTouchEvent.getX() + xO, pSceneTouchEvent.getY());
+			touchEffect.attractTo(pSceneTouchEvent.getX() + xOffset, pSceneTouchEvent.getY());
 		}
 		if (leafOne != null) {
-	  leafOne.attractTo(pSceneTouchEvent.getX() + xO, pSceneTouchEvent.getY());
+	  leafOne.attractTo(pSceneTouchEvent.getX() + xOffset, pSceneTouchEvent.getY());
 		}
 		if (leafTwo != null) {
-				leafTwo.attractTo(pSceneTouchEvent.getX() + xO, pSceneTouchEvent.getY());
+				leafTwo.attractTo(pSceneTouchEvent.getX() + xOffset, pSceneTouchEvent.getY());
 		}
 
 		// scrolling detection
@@ -474,23 +474,23 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
 	// settings dynamic change
 
 	@Override
-	public void onSharedPreferenceChanged(SharedPreferences pFrosty, String key) {
+	public void onSharedPreferenceChanged(SharedPreferences pSharedPreferences, String key) {
 
 		// Runs for any key and compares every value with its field, so the key argument is never
 		// read. Touch and leaf changes only set flags, and WallpaperUpdater rebuilds them on its
 		// next update.
-		int pBackgroundIndex = Integer.parseInt(pFrosty.getString("backPref",
+		int pBackgroundIndex = Integer.parseInt(pSharedPreferences.getString("backPref",
 				"0"));
 
 
-		String pForegroundFile = pFrosty.getString("forePref", "bg1.jpg");
+		String pForegroundFile = pSharedPreferences.getString("forePref", "bg1.jpg");
 
 
 
-		int pTouchEffectType = Integer.parseInt(pFrosty.getString("touchPref",
+		int pTouchEffectType = Integer.parseInt(pSharedPreferences.getString("touchPref",
 				"0"));
-		boolean weedChange = pFrosty.getBoolean("weedpref",true);
-		int weedCountnew = Integer.parseInt(pFrosty.getString("weedquantity","1"));
+		boolean pWeedsEnabled = pSharedPreferences.getBoolean("weedpref",true);
+		int pWeedCount = Integer.parseInt(pSharedPreferences.getString("weedquantity","1"));
 
 		if (!foregroundFile.equals(pForegroundFile)) {
 			foregroundFile = pForegroundFile;
@@ -513,13 +513,13 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
 
 		}
 
-		if(weedsEnabled != weedChange){
-			weedsEnabled = weedChange;
+		if(weedsEnabled != pWeedsEnabled){
+			weedsEnabled = pWeedsEnabled;
 			leavesDirty = true;
 		}
 		
-		if(weedCount != weedCountnew){
-			weedCount=weedCountnew;
+		if(weedCount != pWeedCount){
+			weedCount=pWeedCount;
 		leavesDirty = true;
 		}
 

@@ -2,6 +2,7 @@ package turbo.magic.touch.wallpaper;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -48,8 +49,7 @@ public class SettingActivity extends Activity {
         fallingStarLayout=(LinearLayout) findViewById(R.id.fallingstar);
         starsQuantityLayout=(LinearLayout) findViewById(R.id.starsquantity);
         starsCheckBox=(CheckBox) findViewById(R.id.checkstars);
-        // Mode 0 is MODE_PRIVATE.
-        prefs = getSharedPreferences("Touch Magic Live Wallpaper", 0);
+        prefs = getSharedPreferences("Touch Magic Live Wallpaper", Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
         // Both values are stored as strings, so a non-numeric entry makes parseInt throw here. The
         // weedquantity default "1" gives index 0, the "few" item.

@@ -80,7 +80,7 @@ public class SplashScreenActivity extends Activity {
     }
 
     private boolean hasWriteStoragePermission() {
-        if (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
         return false;
@@ -102,18 +102,18 @@ public class SplashScreenActivity extends Activity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, String[] strArr, int[] iArr) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 1:
-                // 0 is PERMISSION_GRANTED. An empty result array, as when the request is
-                // interrupted, falls through to the denial toast.
-                if (iArr.length > 0 && iArr[0] == 0) {
+                // An empty result array, as when the request is interrupted, falls through to the
+                // denial toast.
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     break;
                 }
                 Toast.makeText(context, R.string.permission_denied_you_cannot_access_write_external_storage_, Toast.LENGTH_SHORT).show();
                 break;
             case 2:
-                if (iArr.length > 0 && iArr[0] == 0) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     break;
                 }
                 Toast.makeText(context, R.string.permission_denied_you_cannot_access_read_external_storage_, Toast.LENGTH_SHORT).show();
