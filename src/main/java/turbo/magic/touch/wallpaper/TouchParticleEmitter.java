@@ -22,9 +22,9 @@ public class TouchParticleEmitter extends BatchedSpriteParticleSystem {
     private final float minVelocity = -3.0f;
     private final float dampingFactor = 0.1f;
     private final float frictionStep = 0.04f;
-    public TouchParticleEmitter(float screenWidth, float screenHeight, float centerX,
-                           float centerY, TextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager, int dpi) {
-        super(new RectangleParticleEmitter(0,-50, centerX/4+centerX,  centerY), dpi*5f, dpi*10f, 500, textureRegion, vertexBufferObjectManager);
+    public TouchParticleEmitter(float screenWidth, float screenHeight, float backgroundWidth,
+                           float emitterHeight, TextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager, int quantity) {
+        super(new RectangleParticleEmitter(0,-50, backgroundWidth/4+backgroundWidth,  emitterHeight), quantity*5f, quantity*10f, 500, textureRegion, vertexBufferObjectManager);
 
         this.screenWidth = screenWidth;
         this.screenHeight = screenHeight;
