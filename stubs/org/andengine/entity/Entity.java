@@ -1,12 +1,11 @@
-// Stand-in for AndEngine's entity: it keeps its position and z index and knows the scene that
-// holds it; onUpdate(seconds) runs once a frame.
+// Stand-in for AndEngine's entity: it keeps its position and knows the scene that holds it;
+// onUpdate(seconds) runs once a frame.
 package org.andengine.entity;
 
 import org.andengine.entity.scene.Scene;
 
 public class Entity {
     private float x, y;
-    public int zIndex;
     public Scene parent;
 
     public void setPosition(float x, float y) {
@@ -23,7 +22,6 @@ public class Entity {
     }
 
     public void setZIndex(int zIndex) {
-        this.zIndex = zIndex;
     }
 
     /** Detaches this entity from its scene; false when it was in none. */

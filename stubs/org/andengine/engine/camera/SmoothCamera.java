@@ -1,13 +1,11 @@
-// Stand-in for AndEngine's smooth camera, plain: it keeps its centre and whatever else it is given.
+// Stand-in for AndEngine's smooth camera, plain: it keeps its centre; nothing is drawn here, so
+// bounds, resizing and the HUD go unused.
 package org.andengine.engine.camera;
 
 import org.andengine.engine.camera.hud.HUD;
 
 public class SmoothCamera {
     private float centerX, centerY;
-    public float[] bounds;
-    public boolean boundsEnabled, resizeOnSurfaceChange;
-    public HUD hud;
 
     public SmoothCamera(float x, float y, float width, float height, float maxVelocityX, float maxVelocityY, float maxZoomFactorChange) {
         setCenterDirect(x + width / 2, y + height / 2);
@@ -31,18 +29,14 @@ public class SmoothCamera {
     }
 
     public void setBounds(float left, float top, float right, float bottom) {
-        bounds = new float[] {left, top, right, bottom};
     }
 
     public void setBoundsEnabled(boolean boundsEnabled) {
-        this.boundsEnabled = boundsEnabled;
     }
 
     public void setResizeOnSurfaceSizeChanged(boolean resizeOnSurfaceChange) {
-        this.resizeOnSurfaceChange = resizeOnSurfaceChange;
     }
 
     public void setHUD(HUD hud) {
-        this.hud = hud;
     }
 }

@@ -1,11 +1,11 @@
-// Stand-in for AndEngine's particle sprite: it draws nothing; it keeps its colour, scale and
-// rotation as the particle initializers and modifiers set them.
+// Stand-in for AndEngine's particle sprite: it draws nothing; it keeps its colour as the particle
+// initializers set it.
 package org.andengine.entity.sprite;
 
 import org.andengine.entity.Entity;
 
 public class UncoloredSprite extends Entity {
-    public float red = 1, green = 1, blue = 1, scale = 1, rotation;
+    public float red = 1, green = 1, blue = 1;
 
     public void setColor(float red, float green, float blue) {
         this.red = red;

@@ -5,12 +5,10 @@ import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
 
 public class TextureRegion {
     public final BitmapTextureAtlas atlas;
-    public final int x, y, width, height;
+    public final int width, height;
 
-    public TextureRegion(BitmapTextureAtlas atlas, int x, int y, int width, int height) {
+    public TextureRegion(BitmapTextureAtlas atlas, int width, int height) {
         this.atlas = atlas;
-        this.x = x;
-        this.y = y;
         this.width = width;
         this.height = height;
     }

@@ -1,5 +1,5 @@
-// Stand-in for AndEngine's bitmap texture atlas: nothing reaches a GPU here; it keeps its size,
-// the asset paths placed in it, and whether its texture manager holds it loaded.
+// Stand-in for AndEngine's bitmap texture atlas: nothing reaches a GPU here, so loading does
+// nothing; it keeps its size and the asset paths placed in it.
 package org.andengine.opengl.texture.atlas.bitmap;
 
 import java.util.ArrayList;
@@ -11,20 +11,16 @@ import org.andengine.opengl.texture.TextureOptions;
 public class BitmapTextureAtlas {
     public final int width, height;
     public final List<String> sources = new ArrayList<>();
-    private final TextureManager textureManager;
 
     public BitmapTextureAtlas(TextureManager textureManager, int width, int height, TextureOptions options) {
-        this.textureManager = textureManager;
         this.width = width;
         this.height = height;
     }
 
     public void load() {
-        textureManager.loaded.add(this);
     }
 
     public void unload() {
-        textureManager.loaded.remove(this);
     }
 
     public void clearTextureAtlasSources() {

@@ -31,6 +31,6 @@ public class BitmapTextureAtlasTextureRegionFactory {
             throw new IllegalArgumentException("Asset " + path + " does not fit the texture atlas");
         }
         atlas.sources.add(path);
-        return new TextureRegion(atlas, x, y, bounds.outWidth, bounds.outHeight);
+        return new TextureRegion(atlas, bounds.outWidth, bounds.outHeight);
     }
 }
