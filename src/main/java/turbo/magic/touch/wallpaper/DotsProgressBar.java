@@ -115,9 +115,21 @@ public class DotsProgressBar extends View{
             }
             invalidate();
 
-            // Reposts itself, so ticking continues until the callback is removed.
+            // Reposts itself, so ticking continues until the callback is removed on detach.
             handler.postDelayed(ticker, 300);
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        startProgress();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(ticker);
+        super.onDetachedFromWindow();
     }
 
     @Override

@@ -55,6 +55,7 @@ public class SplashScreenActivity extends Activity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacks(launchRunnable);
         System.gc();
         // Clears the keep-screen-on flag added in onCreate; onStop does the same.
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -88,17 +89,14 @@ public class SplashScreenActivity extends Activity {
 
     /**
      * Two separate requests: code 2 for read and code 1 for write, matching the cases in
-     * onRequestPermissionsResult.
+     * onRequestPermissionsResult. Only one request may be open at a time, so write is asked
+     * there once read has its answer.
      */
     private void requestStoragePermissions() {
         ActivityCompat.requestPermissions(
                 SplashScreenActivity.this,
                 new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
                 2);
-        ActivityCompat.requestPermissions(
-                SplashScreenActivity.this,
-                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                1);
     }
 
     @Override
@@ -113,6 +111,10 @@ public class SplashScreenActivity extends Activity {
                 Toast.makeText(context, R.string.permission_denied_you_cannot_access_write_external_storage_, Toast.LENGTH_SHORT).show();
                 break;
             case 2:
+                ActivityCompat.requestPermissions(
+                        SplashScreenActivity.this,
+                        new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                        1);
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     break;
                 }
