@@ -121,12 +121,6 @@ public class DotsProgressBar extends View{
     }
 
     @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        startProgress();
-    }
-
-    @Override
     protected void onDetachedFromWindow() {
         handler.removeCallbacks(ticker);
         super.onDetachedFromWindow();
